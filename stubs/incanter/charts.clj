@@ -75,10 +75,12 @@
                                               (orientation vertical) false true false)]
     (doseq [[a b d] (map vector x1 x2 diffs)]
       (.add series (double (/ (+ a b) 2)) (double d)))
-    (let [lines [m (+ m (* 1.96 s)) (- m (* 1.96 s))]
-          ys (concat diffs lines)
-          margin (max 1.0 (* 0.1 (- (apply max ys) (apply min ys))))]
+    (let [plot (.getXYPlot chart)
+          lines [m (+ m (* 1.96 s)) (- m (* 1.96 s))]
+          low (apply min (concat diffs lines))
+          high (apply max (concat diffs lines))
+          margin (max 1.0 (* 0.1 (- high low)))]
       (doseq [y lines]
-        (.addRangeMarker (.getXYPlot chart) (doto (ValueMarker. y) (.setPaint Color/BLUE))))
-      (.setRange (.getRangeAxis (.getXYPlot chart)) (- (apply min ys) margin) (+ (apply max ys) margin)))
+        (.addRangeMarker plot (doto (ValueMarker. y) (.setPaint Color/BLUE))))
+      (.setRange (.getRangeAxis plot) (- low margin) (+ high margin)))
     chart))
