@@ -403,8 +403,8 @@
   (println params)
   (println (.get params "titolo")))
 
-;; Saves a pie chart. Vertical, title, file path, width and height are all read from params, and
-;; the title uses the "titolo" key rather than "title".
+;; Saves a pie chart. The title is the title argument, or else the params "titolo" entry; vertical,
+;; file path, width and height are read from params.
 (defn save-pie
   [dims class title value value-title params]
   (def class_v [])
@@ -416,7 +416,7 @@
     (def class_v (conj class_v (get class i))))
   (def chart 
     (let [opts {:vertical (.get params "vertical")
-                :title (.get params "titolo")}
+                :title (or title (.get params "titolo"))}
          title (or (:title opts) "")]
      (apply incanter.charts/pie-chart* (concat [class_v value_v] (apply concat (assoc opts :title title))))
    ))

@@ -32,12 +32,14 @@
       (is (= {"a" 1 "b" 2 "c" 3} (pie-slices)))
       (is (= "Shares" (title)))
       (is (= [320 240] (image-size f)))))
-  (testing "save-pie reads its title from titolo"
+  (testing "save-pie takes its title argument, else titolo"
     (let [f (png "save-pie")]
       (g/save-pie nil ["x" "y"] nil [5 7] nil (params {"titolo" "Mio" "file_name" f "width" 200 "height" 150}))
       (is (= {"x" 5 "y" 7} (pie-slices)))
       (is (= "Mio" (title)))
-      (is (= [200 150] (image-size f))))))
+      (is (= [200 150] (image-size f)))
+      (g/save-pie nil ["x" "y"] "Arg" [5 7] nil (params {"titolo" "Mio" "file_name" f}))
+      (is (= "Arg" (title))))))
 
 (deftest save-pie-fixed-title-and-size
   (doseq [[job save] [["-draw-pie" #(g/-draw-pie %1 %2 %3)]
